@@ -1,6 +1,6 @@
 package arai.jjkaddon.client;
 
-import arai.jjkaddon.network.PacketHandler;
+import arai.jjkaddon.network.ModNetworking;
 import arai.jjkaddon.network.packet.KeyInputPacket;
 
 import com.mojang.blaze3d.platform.InputConstants;
@@ -36,7 +36,7 @@ public class KeyHandler {
             LocalPlayer player = mc.f_91074_;
             // Odd f_19797_ values drop the event, including a single initial press.
             if(player.f_19797_ % 2 == 0) { //limit rate to every two ticks
-                PacketHandler.CHANNEL.sendToServer(new KeyInputPacket(held, pressed));
+                ModNetworking.CHANNEL.sendToServer(new KeyInputPacket(held, pressed));
             }
         }
     }

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's Camera: its position.
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+
+public record Camera(Vec3 m_90583_) {}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's DamageSource: the damage type it deals.
+package net.minecraft.world.damagesource;
+
+import net.minecraft.core.Holder;
+
+public record DamageSource(Holder<DamageType> type) {}

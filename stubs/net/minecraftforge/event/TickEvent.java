@@ -1,0 +1,14 @@
+// Stand-in for Forge's TickEvent: a tick's phase.
+package net.minecraftforge.event;
+
+import net.minecraftforge.eventbus.api.Event;
+
+public class TickEvent implements Event {
+    public enum Phase { START, END }
+    public final Phase phase;
+    public TickEvent(Phase phase) { this.phase = phase; }
+
+    public static class ClientTickEvent extends TickEvent {
+        public ClientTickEvent(Phase phase) { super(phase); }
+    }
+}

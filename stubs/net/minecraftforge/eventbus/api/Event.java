@@ -1,0 +1,4 @@
+// Stand-in for Forge's Event: what a bus posts.
+package net.minecraftforge.eventbus.api;
+
+public interface Event {}
