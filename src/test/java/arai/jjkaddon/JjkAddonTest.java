@@ -80,14 +80,14 @@ class JjkAddonTest {
     }
 
     @Test
-    void burnoutKeyReachesServerOnEvenTicksWithNoScreen() {
+    void burnoutPressAndEvenTickRepeatsReachServerWithNoScreen() {
         JujutsuData data = JujutsuData.get(SERVER_PLAYER);
-        key(4, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_PRESS);
+        key(5, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_PRESS);
         assertTrue(data.burnoutPressed && !data.burnoutHeld);
         key(6, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_REPEAT);
         assertTrue(data.burnoutHeld && !data.burnoutPressed);
 
-        key(7, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_PRESS);
+        key(7, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_REPEAT);
         key(8, GLFW.GLFW_KEY_COMMA, GLFW.GLFW_RELEASE);
         key(8, GLFW.GLFW_KEY_A, GLFW.GLFW_PRESS);
         MC.f_91080_ = new Screen();

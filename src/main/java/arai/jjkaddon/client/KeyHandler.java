@@ -34,8 +34,8 @@ public class KeyHandler {
 
         if (held || pressed) {
             LocalPlayer player = mc.f_91074_;
-            // Odd f_19797_ values drop the event, including a single initial press.
-            if(player.f_19797_ % 2 == 0) { //limit rate to every two ticks
+            // Odd f_19797_ values drop repeat events only; a first press is always sent.
+            if(pressed || player.f_19797_ % 2 == 0) { //limit rate to every two ticks
                 ModNetworking.CHANNEL.sendToServer(new KeyInputPacket(held, pressed));
             }
         }
