@@ -115,7 +115,7 @@ class MixinTest {
         for (Player player : List.of(player("movesCostLess"), player())) {
             PlayerVariables vars = new PlayerVariables();
             vars.PlayerSelectCurseTechniqueCost = 100;
-            call(CostReduction.class, "blackFlashEvent", player, false, false, 0.0, 0.0, 0.0, "", CI, vars, 100.0);
+            call(CostReduction.class, "reduceTechniqueCost", player, false, false, 0.0, 0.0, 0.0, "", CI, vars, 100.0);
             assertEquals(player.m_19880_().isEmpty() ? 100 : 85, vars.PlayerSelectCurseTechniqueCost, 1e-9);
         }
     }
@@ -142,7 +142,7 @@ class MixinTest {
     void domainBreakTimeStacksFatigueOneTickLater() throws Throwable {
         LivingEntity entity = withEffect(new LivingEntity(LEVEL), FATIGUE.get(), 200, 0);
         boolean[] originalRan = {false};
-        call(DomainBreakTime.class, "removeSpeed1", 20, (Runnable) () -> originalRan[0] = true, LEVEL, 0.0, 0.0, 0.0, entity);
+        call(DomainBreakTime.class, "queueUnstableAndFatigue", 20, (Runnable) () -> originalRan[0] = true, LEVEL, 0.0, 0.0, 0.0, entity);
         assertFalse(entity.m_21023_(UNSTABLE.get()));
         JujutsucraftMod.tick();
         assertEquals(600, entity.m_21124_(UNSTABLE.get()).m_19557_());
@@ -155,7 +155,7 @@ class MixinTest {
     void fasterDomainStoresTwoStepsForTaggedPlayers() throws Throwable {
         for (Player player : List.of(player("fasterDomain"), player())) {
             player.getPersistentData().m_128347_("cnt3", 10);
-            call(FasterDomain.class, "removeSpeed1", player.getPersistentData(), "cnt3", 11.0, LEVEL, 0.0, 0.0, 0.0, player);
+            call(FasterDomain.class, "putBarrierCounter", player.getPersistentData(), "cnt3", 11.0, LEVEL, 0.0, 0.0, 0.0, player);
             assertEquals(player.m_19880_().isEmpty() ? 11 : 12, player.getPersistentData().m_128459_("cnt3"));
         }
     }
@@ -174,7 +174,7 @@ class MixinTest {
         Player expired = player(), renewed = player();
         for (Player player : List.of(expired, renewed)) {
             player.m_150109_().m_6836_(39, new ItemStack(new Item(), 1));
-            call(KashimoExpire.class, "addInitialEffects", 20, (Runnable) () -> fail("original work ran"), LEVEL, player, 0.0);
+            call(KashimoExpire.class, "removeHelmetAndKill", 20, (Runnable) () -> fail("original work ran"), LEVEL, player, 0.0);
         }
         withEffect(renewed, MYTHICAL_BEAST_AMBER_EFFECT.get(), 100, 0);
         assertFalse(expired.killed);
@@ -201,9 +201,9 @@ class MixinTest {
         assertEquals(List.of(plain, tagged, airborne), SixEyesOnEffectActiveTickProcedure.RAN);
 
         ItemStack stack = new ItemStack(new Item(), 1);
-        assertEquals(false, call(KashimoOverlay.class, "addInitialEffects", airborne, new MobEffectInstance(MobEffects.f_19597_, 10, 0, false, false)));
-        call(KashimoOverlay.class, "addInitialEffects2", airborne, InteractionHand.MAIN_HAND, stack);
-        call(KashimoOverlay.class, "addInitialEffects3", airborne, stack);
+        assertEquals(false, call(KashimoOverlay.class, "skipThirdAddEffect", airborne, new MobEffectInstance(MobEffects.f_19597_, 10, 0, false, false)));
+        call(KashimoOverlay.class, "skipSetItemInHand", airborne, InteractionHand.MAIN_HAND, stack);
+        call(KashimoOverlay.class, "skipGiveItemToPlayer", airborne, stack);
         assertFalse(airborne.m_21023_(MobEffects.f_19597_));
         assertEquals(0, airborne.m_150109_().m_8020_(0).m_41613_());
     }
@@ -214,18 +214,18 @@ class MixinTest {
             PlayerVariables vars = new PlayerVariables();
             vars.PlayerCursePower = 495;
             vars.PlayerCursePowerMAX = 500;
-            call(PlayerTickEvent.class, "blackFlashEvent", null, LEVEL, 0.0, 0.0, 0.0, player, CI, vars, new DoubleRef(10));
+            call(PlayerTickEvent.class, "boostCursePowerRegen", null, LEVEL, 0.0, 0.0, 0.0, player, CI, vars, new DoubleRef(10));
             assertEquals(player.m_19880_().isEmpty() ? 495 : 497, vars.PlayerCursePower);
         }
     }
 
     @Test
     void rtc1GivesReverseCursedTechniqueOneLevelUpWhenTagged() throws Throwable {
-        assertEquals(0, call(RTC1.class, "removeSpeed1", COMMANDS, null, "original", player("fasterRTC"), new DoubleRef(2)));
-        call(RTC1.class, "removeSpeed1", COMMANDS, null, "original", player(), new DoubleRef(2));
+        assertEquals(0, call(RTC1.class, "giveReverseCursedTechnique", COMMANDS, null, "original", player("fasterRTC"), new DoubleRef(2)));
+        call(RTC1.class, "giveReverseCursedTechnique", COMMANDS, null, "original", player(), new DoubleRef(2));
         assertEquals(List.of("effect give @s jujutsucraft:reverse_cursed_technique infinite 3 true",
                 "effect give @s jujutsucraft:reverse_cursed_technique infinite 2 true"), commandsRun());
-        assertEquals(0, call(RTC1.class, "removeSpeed1", COMMANDS, null, "original", new LivingEntity(LEVEL), new DoubleRef(2)));
+        assertEquals(0, call(RTC1.class, "giveReverseCursedTechnique", COMMANDS, null, "original", new LivingEntity(LEVEL), new DoubleRef(2)));
         assertEquals(List.of(), commandsRun());
     }
 
@@ -233,13 +233,13 @@ class MixinTest {
     void rtc2ExtendsFatigueUpToCapAndLessensDrain() throws Throwable {
         for (int[] expected : new int[][] {{5990, 6000, 0}, {100, 120, 0}, {100, 115, 1}}) {
             LivingEntity player = withEffect(expected[2] == 1 ? player("lessFatigue") : player(), FATIGUE.get(), expected[0], 0);
-            assertEquals(true, call(RTC2.class, "removeSpeed3", player, new MobEffectInstance(FATIGUE.get(), 1, 0, false, false)));
+            assertEquals(true, call(RTC2.class, "extendFatigue", player, new MobEffectInstance(FATIGUE.get(), 1, 0, false, false)));
             assertEquals(expected[1], player.m_21124_(FATIGUE.get()).m_19557_());
         }
         for (Player player : List.of(player("RTClessDrain"), player())) {
             PlayerVariables vars = new PlayerVariables();
             player.capabilities.put(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, vars);
-            call(RTC2.class, "removeSpeed2", LEVEL, 0.0, 0.0, 0.0, player, CI, new DoubleRef(10));
+            call(RTC2.class, "reduceCursePowerDrain", LEVEL, 0.0, 0.0, 0.0, player, CI, new DoubleRef(10));
             assertEquals(player.m_19880_().isEmpty() ? 0 : 6, vars.PlayerCursePowerChange, 1e-9);
             assertEquals(player.m_19880_().isEmpty() ? 0 : 1, vars.syncs);
         }
@@ -254,14 +254,14 @@ class MixinTest {
         inventory.m_6836_(1, new ItemStack(ball, 4));
         inventory.m_6836_(2, ItemStack.f_41583_);
         inventory.m_6836_(3, new ItemStack(ball, 2));
-        assertEquals(0, call(ReserveBallFix.class, "removeSpeed3", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player));
-        call(ReserveBallFix.class, "removeSpeed3", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player);
+        assertEquals(0, call(ReserveBallFix.class, "placeBulletBall", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player));
+        call(ReserveBallFix.class, "placeBulletBall", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player);
         assertEquals(new ItemStack(ball, 2), inventory.m_8020_(2));
         assertEquals(new ItemStack(ball, 2), inventory.m_8020_(3));
 
         inventory.m_6836_(2, new ItemStack(other, 1));
         inventory.m_6836_(3, new ItemStack(other, 1));
-        call(ReserveBallFix.class, "removeSpeed3", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player);
+        call(ReserveBallFix.class, "placeBulletBall", COMMANDS, null, "original", LEVEL, 0.0, 0.0, 0.0, player);
         assertEquals(List.of(ball), player.dropped);
     }
 }

@@ -23,7 +23,7 @@ public class CostReduction {
             method = "execute",
             remap = false
     )
-    private static void blackFlashEvent(Entity entity, boolean phase, boolean skip, double attack_rate, double minimum_attack_time, double technique_number, String Ability, CallbackInfo ci,
+    private static void reduceTechniqueCost(Entity entity, boolean phase, boolean skip, double attack_rate, double minimum_attack_time, double technique_number, String Ability, CallbackInfo ci,
                                         @Local(name = "playerVars") JujutsucraftModVariables.PlayerVariables playerVars,
                                         @Local(name = "finalCost") double finalCost
                                         ) {

@@ -23,7 +23,7 @@ public class DomainBreakTime {
             method = "execute",
             remap = false
     )
-    private static void removeSpeed1(int delay, Runnable r, LevelAccessor world, double x, double y, double z, Entity entity) {
+    private static void queueUnstableAndFatigue(int delay, Runnable r, LevelAccessor world, double x, double y, double z, Entity entity) {
         JujutsucraftMod.queueServerWork(1, () -> {
             // Runs only for living entities on the server side.
             if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_()) {

@@ -21,7 +21,7 @@ public class FasterDomain {
             "Ljava/lang/String;D)V", ordinal = 1),
             method = "execute"
     )
-    private static void removeSpeed1(CompoundTag instance, String pKey, double pValue, LevelAccessor world, double x, double y, double z, Entity entity) {
+    private static void putBarrierCounter(CompoundTag instance, String pKey, double pValue, LevelAccessor world, double x, double y, double z, Entity entity) {
         if(entity instanceof Player player) {
             if (player.m_19880_().contains("fasterDomain")) {
                 // advance the barrier counter by two steps instead of the original value

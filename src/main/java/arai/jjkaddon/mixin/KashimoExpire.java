@@ -23,7 +23,7 @@ public class KashimoExpire {
             method = "execute",
             remap = false
     )
-    private static void addInitialEffects(int delay, Runnable r, LevelAccessor world, Entity entity, double amplifier) {
+    private static void removeHelmetAndKill(int delay, Runnable r, LevelAccessor world, Entity entity, double amplifier) {
         JujutsucraftMod.queueServerWork(1, () -> {
             // If the effect is active again by then, nothing is cleared.
             if (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.MYTHICAL_BEAST_AMBER_EFFECT.get()))

@@ -83,7 +83,7 @@ public class KashimoOverlay {
                 "Lnet/minecraft/world/effect/MobEffectInstance;)Z", ordinal = 2
             )
     )
-    private static boolean addInitialEffects(LivingEntity instance, MobEffectInstance pEffectInstance) {
+    private static boolean skipThirdAddEffect(LivingEntity instance, MobEffectInstance pEffectInstance) {
         // Skips the third addEffect call and reports it as not applied.
         return false;
     }
@@ -95,7 +95,7 @@ public class KashimoOverlay {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;" +
                 "setItemInHand(Lnet/minecraft/world/InteractionHand;Lnet/minecraft/world/item/ItemStack;)V", ordinal = 0)
     )
-    private static void addInitialEffects2(LivingEntity instance, InteractionHand pHand, ItemStack pItemStack) {
+    private static void skipSetItemInHand(LivingEntity instance, InteractionHand pHand, ItemStack pItemStack) {
 
     }
 
@@ -110,7 +110,7 @@ public class KashimoOverlay {
                 "player/Player;Lnet/minecraft/world/item/ItemStack;)V"),
             remap = false
     )
-    private static void addInitialEffects3(Player player, ItemStack stack) {
+    private static void skipGiveItemToPlayer(Player player, ItemStack stack) {
 
     }
 }

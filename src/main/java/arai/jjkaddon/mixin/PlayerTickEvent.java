@@ -25,7 +25,7 @@ public class PlayerTickEvent {
             method = "execute(Lnet/minecraftforge/eventbus/api/Event;Lnet/minecraft/world/level/LevelAccessor;DDDLnet/minecraft/world/entity/Entity;)V",
             remap = false
     )
-    private static void blackFlashEvent(Event event, LevelAccessor world, double x, double y, double z, Entity entity, CallbackInfo ci,
+    private static void boostCursePowerRegen(Event event, LevelAccessor world, double x, double y, double z, Entity entity, CallbackInfo ci,
                                         @Local(name = "playerVars")JujutsucraftModVariables.PlayerVariables playerVars,
                                         @Local(name = "currentCursePowerChange") LocalDoubleRef currentCursePowerChange) {
         if(entity != null && entity instanceof Player player) {

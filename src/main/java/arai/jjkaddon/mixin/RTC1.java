@@ -25,7 +25,7 @@ public class RTC1 {
             at = @At(value = "INVOKE", target = "Lnet/minecraft/commands/Commands;performPrefixedCommand(Lnet/minecraft/commands/CommandSourceStack;Ljava/lang/String;)I", ordinal = 0),
             method = "execute"
     )
-    private static int removeSpeed1(Commands instance, CommandSourceStack pSource, String pCommand, Entity entity, @Local(name = "level") LocalDoubleRef level) {
+    private static int giveReverseCursedTechnique(Commands instance, CommandSourceStack pSource, String pCommand, Entity entity, @Local(name = "level") LocalDoubleRef level) {
         if (entity instanceof Player _player) {
             // Tagged players get one level more: a level of 2.0 becomes 3 after rounding for the
             // command.

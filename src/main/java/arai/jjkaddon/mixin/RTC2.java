@@ -30,7 +30,7 @@ public class RTC2 {
                 "Lnet/minecraft/world/effect/MobEffectInstance;)Z", ordinal = 1),
             method = "execute"
     )
-    private static boolean removeSpeed3(LivingEntity instance, MobEffectInstance pEffectInstance) {
+    private static boolean extendFatigue(LivingEntity instance, MobEffectInstance pEffectInstance) {
         if(instance instanceof Player player) {
             JujutsuData.get(player);
             // Ticks of fatigue added per call, 15 for tagged players.
@@ -60,7 +60,7 @@ public class RTC2 {
             method = "execute",
             remap = false
     )
-    private static void removeSpeed2(LevelAccessor world, double x, double y, double z, Entity entity, CallbackInfo ci, @Local(name = "Amount") LocalDoubleRef Amount) {
+    private static void reduceCursePowerDrain(LevelAccessor world, double x, double y, double z, Entity entity, CallbackInfo ci, @Local(name = "Amount") LocalDoubleRef Amount) {
         // Unchecked cast: the procedure must receive a player.
         Player _player = (Player) entity;
         double amount = Amount.get();

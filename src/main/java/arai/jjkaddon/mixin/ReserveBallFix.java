@@ -24,7 +24,7 @@ public class ReserveBallFix {
             method = "execute",
             remap = true
     )
-    private static int removeSpeed3(Commands instance, CommandSourceStack pSource, String pCommand, LevelAccessor world, double x, double y, double z, Entity entity) {
+    private static int placeBulletBall(Commands instance, CommandSourceStack pSource, String pCommand, LevelAccessor world, double x, double y, double z, Entity entity) {
         // Unchecked cast: the procedure must receive a player.
         Player _player = (Player) entity;
         Inventory _inv = _player.m_150109_();
