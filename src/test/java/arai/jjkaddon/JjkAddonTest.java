@@ -33,7 +33,10 @@ import org.joml.*;
 import org.junit.jupiter.api.*;
 import org.lwjgl.glfw.*;
 
-/** Jobs 1-6, through the mod's own buses and channel as Example wires them. */
+/**
+ * The start, licence check, join, burnout key, barrier overlay and NPC animation, through the
+ * mod's own buses and channel as Example wires them.
+ */
 class JjkAddonTest {
     @BeforeEach
     void reset() {

@@ -30,7 +30,7 @@ import noppes.npcs.entity.*;
 import org.junit.jupiter.api.*;
 import org.spongepowered.asm.mixin.injection.callback.*;
 
-/** Job 7: each mixin's handler, called with what its injection point would pass. */
+/** Each mixin's handler, called with what its injection point would pass. */
 class MixinTest {
     static final ServerLevel LEVEL = new ServerLevel(new MinecraftServer());
     static final Commands COMMANDS = LEVEL.m_7654_().m_129892_();

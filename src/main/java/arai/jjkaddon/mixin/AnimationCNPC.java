@@ -25,29 +25,26 @@ public class AnimationCNPC {
      */
     @Inject(method = "execute", at = @At("HEAD"), remap = false)
     private static void addNpcAnimations(LevelAccessor world, Entity entity, CallbackInfo ci) {
-        {
-            final Entity _ent = entity;
-            if (_ent != null && _ent instanceof EntityCustomNpc) {
-                // Copy the NPC's current skill into the animation attributes when no animation is set yet
-                if (((_ent instanceof LivingEntity _livEnt101 && _livEnt101.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get())) ? _livEnt101.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22115_() : 0.0) == 0) {
-                    // A missing ANIMATION_1 attribute reads as 0, so this branch is entered, but
-                    // each write below is then skipped.
-                    if (_ent instanceof LivingEntity _livEnt103 && _livEnt103.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get()))
-                        _livEnt103.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22100_(_ent.getPersistentData().m_128459_("skill"));
-                    if (_ent instanceof LivingEntity _livEnt105 && _livEnt105.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_2.get()))
-                        _livEnt105.m_21051_(JujutsucraftModAttributes.ANIMATION_2.get()).m_22100_(_ent.getPersistentData().m_128459_("cnt5"));
-                }
-                // This is checked after the copy, so a skill copied just now starts the animation
-                // in the same call. A skill of 0 leaves it at 0, and no damage is dealt.
-                if (((_ent instanceof LivingEntity _livEnt106 && _livEnt106.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get())) ? _livEnt106.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22115_() : 0.0) != 0) {
-                    // The NPC damages itself by 1 with the jujutsucraft:start_animation type.
-                    // Nothing here resets ANIMATION_1, so this repeats on every call while it is
-                    // nonzero.
-                    entity.m_6469_(new DamageSource(world.m_9598_()
-                            .m_175515_(Registries.f_268580_)
-                            .m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
-                                    new ResourceLocation("jujutsucraft:start_animation")))), 1);
-                }
+        if (entity instanceof EntityCustomNpc) {
+            // Copy the NPC's current skill into the animation attributes when no animation is set yet
+            if (((entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get())) ? livingEntity.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22115_() : 0.0) == 0) {
+                // A missing ANIMATION_1 attribute reads as 0, so this branch is entered, but
+                // each write below is then skipped.
+                if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get()))
+                    livingEntity.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22100_(entity.getPersistentData().m_128459_("skill"));
+                if (entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_2.get()))
+                    livingEntity.m_21051_(JujutsucraftModAttributes.ANIMATION_2.get()).m_22100_(entity.getPersistentData().m_128459_("cnt5"));
+            }
+            // This is checked after the copy, so a skill copied just now starts the animation
+            // in the same call. A skill of 0 leaves it at 0, and no damage is dealt.
+            if (((entity instanceof LivingEntity livingEntity && livingEntity.m_21204_().m_22171_(JujutsucraftModAttributes.ANIMATION_1.get())) ? livingEntity.m_21051_(JujutsucraftModAttributes.ANIMATION_1.get()).m_22115_() : 0.0) != 0) {
+                // The NPC damages itself by 1 with the jujutsucraft:start_animation type.
+                // Nothing here resets ANIMATION_1, so this repeats on every call while it is
+                // nonzero.
+                entity.m_6469_(new DamageSource(world.m_9598_()
+                        .m_175515_(Registries.f_268580_)
+                        .m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
+                                new ResourceLocation("jujutsucraft:start_animation")))), 1);
             }
         }
     }

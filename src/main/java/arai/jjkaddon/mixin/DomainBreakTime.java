@@ -31,14 +31,13 @@ public class DomainBreakTime {
                 // one instead of being merged with it.
                 _entity.m_21195_(JujutsucraftModMobEffects.UNSTABLE.get());
                 _entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.UNSTABLE.get(), 600, 0, false, false));
-                boolean fatigue = _entity.m_21023_(JujutsucraftModMobEffects.FATIGUE.get());
-                int fatiguedur = 600;
+                int fatigueDuration = 600;
                 // stack onto any fatigue that is still running
-                if (fatigue)
-                    fatiguedur += _entity.m_21124_(JujutsucraftModMobEffects.FATIGUE.get()).m_19557_();
+                if (_entity.m_21023_(JujutsucraftModMobEffects.FATIGUE.get()))
+                    fatigueDuration += _entity.m_21124_(JujutsucraftModMobEffects.FATIGUE.get()).m_19557_();
                 // With 200 ticks of fatigue left the new effect lasts 800 ticks; the trailing true
                 // keeps its icon visible.
-                _entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.FATIGUE.get(), fatiguedur, 0, false, true));
+                _entity.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.FATIGUE.get(), fatigueDuration, 0, false, true));
             }
         });
     }

@@ -26,16 +26,15 @@ public class KashimoExpire {
     private static void removeHelmetAndKill(int delay, Runnable r, LevelAccessor world, Entity entity, double amplifier) {
         JujutsucraftMod.queueServerWork(1, () -> {
             // If the effect is active again by then, nothing is cleared.
-            if (entity instanceof LivingEntity _livEnt2 && _livEnt2.m_21023_(JujutsucraftModMobEffects.MYTHICAL_BEAST_AMBER_EFFECT.get()))
+            if (entity instanceof LivingEntity livingEntity && livingEntity.m_21023_(JujutsucraftModMobEffects.MYTHICAL_BEAST_AMBER_EFFECT.get()))
                 return;
-            Entity _ent = entity;
             // slot 39 is the head armor slot
-            if (!_ent.m_9236_().m_5776_() && _ent.m_20194_() != null && _ent instanceof Player)
-                ((Player) _ent).m_150109_().m_6836_(39, ItemStack.f_41583_);
+            if (!entity.m_9236_().m_5776_() && entity.m_20194_() != null && entity instanceof Player player)
+                player.m_150109_().m_6836_(39, ItemStack.f_41583_);
 
-            // Gates only on the entity being living; the call itself goes through _ent.
-            if (entity instanceof LivingEntity _entity)
-                _ent.m_6074_();
+            // Gates only on the entity being living.
+            if (entity instanceof LivingEntity)
+                entity.m_6074_();
         });
     }
 

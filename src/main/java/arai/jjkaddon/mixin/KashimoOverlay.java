@@ -57,17 +57,17 @@ public class KashimoOverlay {
                     _entity.m_20194_().m_129892_().m_230957_(
                             new CommandSourceStack(CommandSource.f_80164_, _entity.m_20182_(), _entity.m_20155_(),
                                     _entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _entity.m_7755_().getString(), _entity.m_5446_(),
-                                    _entity.m_9236_().m_7654_(), _entity), new StringBuilder("effect give @s minecraft:speed infinite " + speed + " true").toString());
+                                    _entity.m_9236_().m_7654_(), _entity), "effect give @s minecraft:speed infinite " + speed + " true");
 
                     // Jump boost stays at amplifier 4 whatever tags are set.
                     _entity.m_20194_().m_129892_().m_230957_(
                             new CommandSourceStack(CommandSource.f_80164_, _entity.m_20182_(), _entity.m_20155_(),
                             _entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _entity.m_7755_().getString(), _entity.m_5446_(),
-                            _entity.m_9236_().m_7654_(), _entity), new StringBuilder("effect give @s minecraft:jump_boost infinite 4 true").toString());
+                            _entity.m_9236_().m_7654_(), _entity), "effect give @s minecraft:jump_boost infinite 4 true");
                     _entity.m_20194_().m_129892_().m_230957_(
                             new CommandSourceStack(CommandSource.f_80164_, _entity.m_20182_(), _entity.m_20155_(),
                                     _entity.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _entity.m_7755_().getString(), _entity.m_5446_(),
-                                    _entity.m_9236_().m_7654_(), _entity), new StringBuilder("effect give @s jujutsucraft:double_jump_effect infinite "+ jump +" true").toString());
+                                    _entity.m_9236_().m_7654_(), _entity), "effect give @s jujutsucraft:double_jump_effect infinite "+ jump +" true");
                 }
             }
 

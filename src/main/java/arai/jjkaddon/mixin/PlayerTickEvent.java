@@ -28,12 +28,12 @@ public class PlayerTickEvent {
     private static void boostCursePowerRegen(Event event, LevelAccessor world, double x, double y, double z, Entity entity, CallbackInfo ci,
                                         @Local(name = "playerVars")JujutsucraftModVariables.PlayerVariables playerVars,
                                         @Local(name = "currentCursePowerChange") LocalDoubleRef currentCursePowerChange) {
-        if(entity != null && entity instanceof Player player) {
+        if(entity instanceof Player player) {
             // extra 20% of this tick's regeneration, clamped to [0, max]
             double finalCPGain = currentCursePowerChange.get() * .2;
             // Computed for every player but stored only for tagged ones: a change of 10 at 495 of
             // 500 gives round(min(497, 500)) = 497.
-            double _setval = (double) Math.round((Math.max(Math.min((playerVars.PlayerCursePower + finalCPGain), playerVars.PlayerCursePowerMAX), 0)));
+            double _setval = Math.round(Math.max(Math.min(playerVars.PlayerCursePower + finalCPGain, playerVars.PlayerCursePowerMAX), 0));
             if(player.m_19880_().contains("fasterCERegen")) {
                 playerVars.PlayerCursePower = _setval;
             }

@@ -36,7 +36,7 @@ public class RTC1 {
             _player.m_20194_().m_129892_().m_230957_(
                     new CommandSourceStack(CommandSource.f_80164_, _player.m_20182_(), _player.m_20155_(),
                     _player.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _player.m_7755_().getString(), _player.m_5446_(),
-                    _player.m_9236_().m_7654_(), _player), new StringBuilder("effect give @s jujutsucraft:reverse_cursed_technique infinite "+Math.round(level1)+" true").toString());
+                    _player.m_9236_().m_7654_(), _player), "effect give @s jujutsucraft:reverse_cursed_technique infinite "+Math.round(level1)+" true");
         }
         // 0 is handed back to the procedure in place of the command result; non-players get no
         // command at all.

@@ -34,9 +34,9 @@ public class RTC2 {
         if(instance instanceof Player player) {
             JujutsuData.get(player);
             // Ticks of fatigue added per call, 15 for tagged players.
-            int diference = 20;
+            int difference = 20;
             if(player.m_19880_().contains("lessFatigue")) {
-                diference = 15;
+                difference = 15;
             }
             int fatigueDuration = 0;
             if(instance.m_21023_(JujutsucraftModMobEffects.FATIGUE.get())) {
@@ -45,7 +45,7 @@ public class RTC2 {
             // extend fatigue by a fixed step, capped at 6000 ticks
             instance.m_21195_(JujutsucraftModMobEffects.FATIGUE.get());
             // With 5990 ticks left and a step of 20, the result is capped at 6000.
-            instance.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.FATIGUE.get(), Math.min(fatigueDuration + diference, 6000), 0, false, true));
+            instance.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.FATIGUE.get(), Math.min(fatigueDuration + difference, 6000), 0, false, true));
         }
 
         // Always reports success, even for non-players, who get nothing.
@@ -69,8 +69,8 @@ public class RTC2 {
             amount *= 0.6;
             // Without the capability a fresh default is read and the ifPresent below writes
             // nothing.
-            double _setval = ((JujutsucraftModVariables.PlayerVariables) entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
-                    .orElse(new JujutsucraftModVariables.PlayerVariables())).PlayerCursePowerChange + (amount);
+            double _setval = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+                    .orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePowerChange + amount;
             entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
                 capability.PlayerCursePowerChange = _setval;
                 capability.syncPlayerVariables(entity);

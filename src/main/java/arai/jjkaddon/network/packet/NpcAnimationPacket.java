@@ -38,8 +38,8 @@ public class NpcAnimationPacket extends Packet {
 
    public static NpcAnimationPacket decode(FriendlyByteBuf buf) {
       int id = buf.readInt();
-      String animaton = buf.m_130277_();
-      return new NpcAnimationPacket(id, animaton);
+      String animation = buf.m_130277_();
+      return new NpcAnimationPacket(id, animation);
    }
 
    public static void handle(NpcAnimationPacket packet, Supplier<NetworkEvent.Context> ctx) {
