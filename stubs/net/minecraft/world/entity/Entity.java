@@ -4,8 +4,8 @@ package net.minecraft.world.entity;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
-import java.util.Optional;
 import java.util.Set;
+import net.minecraft.core.Direction;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
@@ -14,6 +14,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.util.LazyOptional;
 
 public class Entity {
     private static int nextId;
@@ -51,5 +52,5 @@ public class Entity {
     public void m_6074_() { killed = true; }
 
     @SuppressWarnings("unchecked")
-    public <T> Optional<T> getCapability(Capability<T> capability, Object side) { return Optional.ofNullable((T) capabilities.get(capability)); }
+    public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) { return LazyOptional.ofNullable((T) capabilities.get(capability)); }
 }
