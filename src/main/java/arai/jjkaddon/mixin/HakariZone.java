@@ -26,10 +26,10 @@ public class HakariZone {
     private static void addInitialEffects(LevelAccessor world, Entity entity, CallbackInfo ci) {
         if(entity instanceof Player player) {
             // zone lasts as long as the jackpot, keeping an existing zone amplifier
-            int zoneAmpf = player.m_21023_(JujutsucraftModMobEffects.ZONE.get()) ? player.m_21124_(JujutsucraftModMobEffects.ZONE.get()).m_19564_() : 1;
+            int zoneAmplifier = player.m_21023_(JujutsucraftModMobEffects.ZONE.get()) ? player.m_21124_(JujutsucraftModMobEffects.ZONE.get()).m_19564_() : 1;
             // Precondition: the player must have JACKPOT active here, since its remaining duration
             // is read without a check.
-            player.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.ZONE.get(), player.m_21124_(JujutsucraftModMobEffects.JACKPOT.get()).m_19557_(), zoneAmpf, false, false));
+            player.m_7292_(new MobEffectInstance(JujutsucraftModMobEffects.ZONE.get(), player.m_21124_(JujutsucraftModMobEffects.JACKPOT.get()).m_19557_(), zoneAmplifier, false, false));
         }
     }
 

@@ -33,9 +33,9 @@ public class PlayerTickEvent {
             double finalCPGain = currentCursePowerChange.get() * .2;
             // Computed for every player but stored only for tagged ones: a change of 10 at 495 of
             // 500 gives round(min(497, 500)) = 497.
-            double _setval = Math.round(Math.max(Math.min(playerVars.PlayerCursePower + finalCPGain, playerVars.PlayerCursePowerMAX), 0));
+            double cursePower = Math.round(Math.max(Math.min(playerVars.PlayerCursePower + finalCPGain, playerVars.PlayerCursePowerMAX), 0));
             if(player.m_19880_().contains("fasterCERegen")) {
-                playerVars.PlayerCursePower = _setval;
+                playerVars.PlayerCursePower = cursePower;
             }
         }
     }

@@ -29,14 +29,14 @@ public class RTC1 {
         if (entity instanceof Player _player) {
             // Tagged players get one level more: a level of 2.0 becomes 3 after rounding for the
             // command.
-            double level1 = level.get();
+            double effectLevel = level.get();
             if(_player.m_19880_().contains("fasterRTC")) {
-                level1 += 1;
+                effectLevel += 1;
             }
             _player.m_20194_().m_129892_().m_230957_(
                     new CommandSourceStack(CommandSource.f_80164_, _player.m_20182_(), _player.m_20155_(),
                     _player.m_9236_() instanceof ServerLevel _serverLevel ? _serverLevel : null, 4, _player.m_7755_().getString(), _player.m_5446_(),
-                    _player.m_9236_().m_7654_(), _player), "effect give @s jujutsucraft:reverse_cursed_technique infinite "+Math.round(level1)+" true");
+                    _player.m_9236_().m_7654_(), _player), "effect give @s jujutsucraft:reverse_cursed_technique infinite "+Math.round(effectLevel)+" true");
         }
         // 0 is handed back to the procedure in place of the command result; non-players get no
         // command at all.

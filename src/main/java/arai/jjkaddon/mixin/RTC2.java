@@ -69,10 +69,10 @@ public class RTC2 {
             amount *= 0.6;
             // Without the capability a fresh default is read and the ifPresent below writes
             // nothing.
-            double _setval = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+            double cursePowerChange = entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                     .orElse(new JujutsucraftModVariables.PlayerVariables()).PlayerCursePowerChange + amount;
             entity.getCapability(JujutsucraftModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
-                capability.PlayerCursePowerChange = _setval;
+                capability.PlayerCursePowerChange = cursePowerChange;
                 capability.syncPlayerVariables(entity);
             });
         }
